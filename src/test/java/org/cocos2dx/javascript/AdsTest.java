@@ -47,13 +47,16 @@ public class AdsTest extends GameTestBase {
     }
 
     @Test
-    public void interstitial_without_network_reports_fail_once() {
+    public void interstitial_and_icon_without_network_report_fail_once() {
         launch();
         network(false);
         AppActivity.show_ad(1);
+        AppActivity.show_ad(3);
         idle(LOAD_MS);
         assertEquals(0, AppActivity.get_ad_state(1));
+        assertEquals(0, AppActivity.get_ad_state(3));
         assertEquals(1, frequency(js(), "on_ad_fail(1)"));
+        assertEquals(1, frequency(js(), "on_ad_fail(3)"));
     }
 
     @Test
@@ -93,16 +96,6 @@ public class AdsTest extends GameTestBase {
         AppActivity.close_ad(3);
         assertNull(icon.getParent());
         assertTrue(js().isEmpty());
-    }
-
-    @Test
-    public void float_icon_without_network_reports_fail() {
-        launch();
-        network(false);
-        AppActivity.show_ad(3);
-        idle(LOAD_MS);
-        assertEquals(0, AppActivity.get_ad_state(3));
-        assertEquals(1, frequency(js(), "on_ad_fail(3)"));
     }
 
     @Test
