@@ -91,7 +91,7 @@ public class AdsTest extends GameTestBase {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View icon = content.getChildAt(content.getChildCount() - 1);
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels * Ad_Native_icon.x, icon.getX(), 0);
-        assertEquals(0, icon.getY(), 0);
+        assertEquals(activity.getResources().getDisplayMetrics().heightPixels * Ad_Native_icon.y, icon.getY(), 0);
         assertEquals(2, AppActivity.get_ad_state(3));
         AppActivity.close_ad(3);
         assertNull(icon.getParent());
