@@ -85,14 +85,16 @@ public class Ad_RewardVideo  implements Ad_Interface{
 
     private void showVivoVideo(AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
-        mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
+        // The listener shows its own ad, held in ad[0], which a later show_ad may replace in mVivoVideoAd.
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        mVivoVideoAd = ad[0] = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             // Per-ad flag: after a reward, close and error callbacks no longer report false.
             // onAdFailed reports false without checking it.
             boolean is_revard_verify = false;
 
             @Override
             public void onAdLoad() {
-                mVivoVideoAd.showAd(mainActivity);
+                ad[0].showAd(mainActivity);
             }
 
             @Override

@@ -127,6 +127,7 @@ public class Ad_banner implements  Ad_Interface{
                     public void onAdFailed(VivoAdError vivoAdError) {
                         Log.d("test", "reason: Bottom" +
                          vivoAdError);
+                        do_fail_event();
                     }
 
                     @Override

@@ -88,10 +88,12 @@ public class Ad_interst implements Ad_Interface{
         InterstitialAdParams adParams = builder.build(); // 6.广告参数设置生效
 
         // Each show builds a new ad object and replaces the previous reference.
-        mVivoInterstialAd = new VivoInterstitialAd(mainActivity, adParams, new IAdListener() {
+        // The listener shows its own ad, held in ad[0].
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        mVivoInterstialAd = ad[0] = new VivoInterstitialAd(mainActivity, adParams, new IAdListener() {
             @Override
             public void onAdReady() {
-                mVivoInterstialAd.showAd();
+                ad[0].showAd();
             }
 
             @Override
