@@ -31,12 +31,11 @@ public class Platform {
 
     //核心SDK
     public static void init_game_core() {
-        Boolean b = true;
         VivoConfigInfo configInfo = new VivoConfigInfo();
         // The privacy pass is set to true, so the core SDK starts as if the player has already
         // accepted the privacy terms.
-        configInfo.setPassPrivacy(b);
-        VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false, configInfo);
+        configInfo.setPassPrivacy(true);
+        VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID, false, configInfo);
     }
 
     //广告SDK，初始化失败时重试
@@ -100,7 +99,7 @@ public class Platform {
 
     private void init_vivo(Activity activity){
         VivoUnionSDK.initSdk(Mapplication.getInstance(),
-                "YOUR_VIVO_APP_ID",false);
+                Mapplication.APP_ID,false);
     }
 
     private void setLoginListion(Activity mainActivity) {
