@@ -29,7 +29,7 @@ public class Ad_RewardVideo  implements Ad_Interface{
 
     public  String get_ad_id()
     {
-        return  "YOUR_VIDEO_AD_ID";
+        return  Mapplication.VIDEO_ID;
     }
 
     /**
@@ -120,8 +120,8 @@ public class Ad_RewardVideo  implements Ad_Interface{
                 Log.e("test", "video onVideoCompletion ");
             }
 
-            public void onVideoClose(int arg0){
-                Log.e("test", "video onVideoClose "+arg0);
+            public void onVideoClose(int position){
+                Log.e("test", "video onVideoClose "+position);
                 if(!is_revard_verify)
                     AppActivity.callJs_video_end(false);
             }
