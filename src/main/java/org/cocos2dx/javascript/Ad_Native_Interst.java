@@ -204,7 +204,7 @@ public class Ad_Native_Interst  implements Ad_Interface{
 
 
 
-    private  void  diap_NativeAD(VivoNativeExpressView nativeExpressView){
+    private  void  display_NativeAD(VivoNativeExpressView nativeExpressView){
         if(nativeExpressView==null) return;
         nativeExpressView.setMediaListener(new MediaListener() {
             @Override
@@ -251,7 +251,7 @@ public class Ad_Native_Interst  implements Ad_Interface{
         }
         else
         {
-            diap_NativeAD(ad_data);
+            display_NativeAD(ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
             // Each loaded view is shown only once; the next show waits for the load started below.
             ad_data = null;
